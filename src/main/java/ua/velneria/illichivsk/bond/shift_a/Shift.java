@@ -277,7 +277,7 @@ class Shift {
     static void createFirst() {
 
         Shift shift = new Shift();
-        shift._names = new String[] {Txt.getString("Ivan"), Txt.getString("Maria"), "", "", "", "", ""};
+        shift._names = new String[] {Txt.getString("Sergej"), Txt.getString("Inna"), "", "", "", "", ""};
         shift._name = Txt.getString("Platan");
         shift._length = new int[] {2, 2, 0, 0, 0, 0, 0};
         shift._begin = new int[] {2012, 8, 17};
@@ -508,8 +508,8 @@ class Shift {
 
         String stout = "";
         if (who != null) {
-            stout = "<p>" + Txt.compose(key, who,
-                        cal.get(Calendar.YEAR) - release) + "</p>";
+            stout = "<p>" + Txt.compose(key, new Object[] {who,
+                        cal.get(Calendar.YEAR) - release}) + "</p>";
         }
         // Anything 15 characters or shorter is dropped, so an empty result, or one where compose
         // returned next to nothing, yields no message.

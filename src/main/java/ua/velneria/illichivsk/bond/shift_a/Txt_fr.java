@@ -22,7 +22,7 @@ class Txt_fr extends Txt {
 {"Setting","Configuration"},
 {"A_SETTING","Configuration"},
 {"vibro","vibration"},
-{"MbExit","Pour quitter l'application, cliquez sur le 'retour' à nouveau"},
+{"mbExit","Pour quitter l'application, cliquez sur le 'retour' à nouveau"},
 {"dn_check","vous rappeler des anniversaires"},
 {"no_style","Aucun style"},
 {"example_style","Un exemple du style"},

@@ -1,0 +1,113 @@
+package ua.velneria.illichivsk.bond.shift_a;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Drives ShiftAActivity as its user does, for the start (ShiftAStart) and the tests: Robolectric is
+ * the host, so this plays the host's part and no more.
+ */
+class UserDriver {
+    ActivityController<ShiftAActivity> controller;
+    ShiftAActivity activity;
+
+    UserDriver() {
+        start();
+    }
+
+    void start() {
+        controller = Robolectric.buildActivity(ShiftAActivity.class).setup();
+        activity = controller.get();
+    }
+
+    void restart() {
+        controller.pause().stop().destroy();
+        start();
+    }
+
+    WebView web() {
+        return (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** A click as the page's clickA() sends it: through the object registered as "Android". */
+    void click(String value) {
+        ((JSInterface) shadowOf(web()).getJavascriptInterface("Android")).click("0:" + value);
+        idle();
+    }
+
+    void back() {
+        activity.onBackPressed();
+        idle();
+    }
+
+    String html() {
+        return shadowOf(web()).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The page as text: each click value in braces, each image by its name in brackets. */
+    String text() {
+        String h = html().replaceAll("(?s)<(script|style)[^>]*>.*?</\\1>", "")
+                .replaceAll("<[^>]*onclick='clickA\\(\"([^\"]*)\"\\)'[^>]*>", "$0 {$1} ")
+                .replaceAll("<img src='file:///android_asset/([^'.]*)\\.png'[^>]*>", " [$1] ");
+        return Html.fromHtml(h).toString().replaceAll("[ \u00a0]+", " ").replaceAll(" *\n[\n ]*", "\n").trim();
+    }
+
+    /** The dialog that is open, or null. */
+    Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Types into the open dialog (text, a number, or a date as d.m.yyyy) and presses its OK. */
+    void type(String value) {
+        AlertDialog d = (AlertDialog) dialog();
+        if (d instanceof DatePickerDialog) {
+            String[] dmy = value.split("\\.");
+            ((DatePickerDialog) d).getDatePicker().updateDate(Integer.parseInt(dmy[2]),
+                    Integer.parseInt(dmy[1]) - 1, Integer.parseInt(dmy[0]));
+        } else {
+            View v = shadowOf(d).getView();
+            if (v instanceof NumberPicker) ((NumberPicker) v).setValue(Integer.parseInt(value));
+            else ((EditText) v).setText(value);
+        }
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /**
+     * Fires the alarm that the app has set, starts the service that its receiver asks for, and
+     * waits until that service has stopped.
+     */
+    void alarm() throws Exception {
+        AlarmManager am = activity.getSystemService(AlarmManager.class);
+        shadowOf(am).getNextScheduledAlarm().operation.send();
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ServiceController<ShiftAService> service = Robolectric.buildService(ShiftAService.class, intent).create();
+        for (int i = 0; i < 200 && !shadowOf(service.get()).isStoppedBySelf(); i++) Thread.sleep(100);
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
