@@ -97,7 +97,7 @@ public class NotifHelper {
         Date now = new Date();
         Vector<Shift> shifts = Shift.getShifts();
         String[] returns = new String[3];
-        if (shifts==null || shifts.size()==0) { sb.append(Txt.getString("nzn")); } else {
+        if (shifts==null || shifts.size()==0) { returns[0] = Txt.getString("nzn"); } else {
             int linecount = 0;
             for (int i = 0; i < shifts.size(); i++) {
                 Shift s = shifts.elementAt(i);  if (!s.isVisible()) continue;

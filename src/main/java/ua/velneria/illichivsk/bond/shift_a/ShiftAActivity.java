@@ -1253,9 +1253,9 @@ public class ShiftAActivity extends Activity {
     		else if (s.equals("save")) {
 	    		_offset = 0;
     			// Only here is the edited copy written back into the list; cancel and back drop
-    			// it. _need_notif = 2 makes the next main-window redraw refresh the notification.
+    			// it. _need_notif = 1 makes the next main-window redraw refresh the notification.
     			Shift.replace(_shiftM, _indexM);
-    			_need_notif = 2;
+    			_need_notif = 1;
 	    		showSet1();
     		}
     		else {

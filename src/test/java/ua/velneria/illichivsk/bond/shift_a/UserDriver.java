@@ -8,6 +8,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.text.Html;
 import android.view.View;
@@ -15,6 +17,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,8 +34,28 @@ class UserDriver {
     ActivityController<ShiftAActivity> controller;
     ShiftAActivity activity;
 
+    /**
+     * A new driver is a new process, with no language loaded yet: Robolectric keeps the app's
+     * static fields from one test to the next.
+     */
     UserDriver() {
+        try {
+            for (String name : new String[] {"lang_cur", "_instance"}) {
+                Field f = Txt.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         start();
+    }
+
+    /** A first start on which the user chooses English. */
+    static UserDriver inEnglish() {
+        UserDriver app = new UserDriver();
+        app.click("en");
+        return app;
     }
 
     void start() {
@@ -105,6 +129,28 @@ class UserDriver {
         ServiceController<ShiftAService> service = Robolectric.buildService(ShiftAService.class, intent).create();
         for (int i = 0; i < 200 && !shadowOf(service.get()).isStoppedBySelf(); i++) Thread.sleep(100);
         idle();
+    }
+
+    /** The database as the app opens it. */
+    DbHelper db() {
+        return new DbHelper(activity, "ShiftA", null, ShiftAActivity.VERSION_DB);
+    }
+
+    /** A stored setting as the app reads it: a text one, or else an int one; null when absent. */
+    Object stored(String name) {
+        DbHelper dbh = db();
+        SQLiteDatabase d = dbh.getReadableDatabase();
+        String text = dbh.readString(d, name, null);
+        int number = dbh.readInt(d, name, -1);
+        d.close();
+        return text != null ? text : number != -1 ? (Object) number : null;
+    }
+
+    long storedPatterns() {
+        SQLiteDatabase d = db().getReadableDatabase();
+        long n = DatabaseUtils.queryNumEntries(d, DbHelper.N_TABLE3);
+        d.close();
+        return n;
     }
 
     static void idle() {
