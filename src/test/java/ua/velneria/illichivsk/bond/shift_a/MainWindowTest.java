@@ -107,8 +107,9 @@ public class MainWindowTest {
             assertEquals(String.join(",", routes[i]), backTo[i], app.activity.getTitle().toString());
             while (!"Calculation of the shift".contentEquals(app.activity.getTitle())) app.back();
         }
+        PatternsTest.clicks(app, "menu", "lingvo", "fr");
         app.back();
-        assertEquals("To exit the application, click the 'Back' again", ShadowToast.getTextOfLatestToast());
+        assertEquals("Pour quitter l'application, cliquez sur le 'retour' à nouveau", ShadowToast.getTextOfLatestToast());
         assertFalse(app.activity.isFinishing());
         app.back();
         assertTrue(app.activity.isFinishing());
