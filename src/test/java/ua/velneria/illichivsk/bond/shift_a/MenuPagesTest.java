@@ -22,7 +22,9 @@ public class MenuPagesTest {
     @Test
     public void chosenStyleIsStoredAndUsedOnEveryPage() {
         UserDriver app = UserDriver.inEnglish();
-        PatternsTest.clicks(app, "menu", "style", "gray_m");
+        PatternsTest.clicks(app, "menu", "style");
+        assertEquals("twelve styles and no_style", 13, app.text().split("____>", -1).length - 1);
+        app.click("gray_m");
         assertEquals("gray_m", app.stored("style"));
         String css = "html, body {color:0; background-color:#aba8a8;margin:0; padding:0; font-size: large;";
         assertTrue(app.html().contains(css) && app.html().contains("class=\"button button-silver\""));
