@@ -79,7 +79,7 @@ public class MainWindowTest {
         UserDriver app = UserDriver.inEnglish();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
-        for (String step : new String[] {"menu", "Set1", "0", "C0", "C17", "C03"}) app.click(step);
+        app.click("menu", "Set1", "0", "C0", "C17", "C03");
         app.type(tomorrow.get(Calendar.DATE) + "." + (tomorrow.get(Calendar.MONTH) + 1) + ".1990");
         app.click("save");
         app.back();
@@ -102,12 +102,12 @@ public class MainWindowTest {
                 "Calculation of the shift", "Calculation of the shift", "Calculation of the shift",
                 "Calculation of the shift", "Setting up bars", "Setting up bars", "Ajustment"};
         for (int i = 0; i < routes.length; i++) {
-            for (String step : routes[i]) app.click(step);
+            app.click(routes[i]);
             app.back();
             assertEquals(String.join(",", routes[i]), backTo[i], app.activity.getTitle().toString());
             while (!"Calculation of the shift".contentEquals(app.activity.getTitle())) app.back();
         }
-        PatternsTest.clicks(app, "menu", "lingvo", "fr");
+        app.click("menu", "lingvo", "fr");
         app.back();
         assertEquals("Pour quitter l'application, cliquez sur le 'retour' à nouveau", ShadowToast.getTextOfLatestToast());
         assertFalse(app.activity.isFinishing());

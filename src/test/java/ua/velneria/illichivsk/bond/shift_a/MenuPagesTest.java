@@ -22,7 +22,7 @@ public class MenuPagesTest {
     @Test
     public void chosenStyleIsStoredAndUsedOnEveryPage() {
         UserDriver app = UserDriver.inEnglish();
-        PatternsTest.clicks(app, "menu", "style");
+        app.click("menu", "style");
         assertEquals("twelve styles and no_style", 13, app.text().split("____>", -1).length - 1);
         app.click("gray_m");
         assertEquals("gray_m", app.stored("style"));
@@ -30,11 +30,11 @@ public class MenuPagesTest {
         assertTrue(app.html().contains(css) && app.html().contains("class=\"button button-silver\""));
         assertTrue(app.html().contains("shift2_b.png"));
         for (String page : new String[] {"Set1", "lingvo", "style", "setting", "about", "help"}) {
-            PatternsTest.clicks(app, "menu", page);
+            app.click("menu", page);
             assertTrue(page, app.html().contains(css));
             app.back();
         }
-        PatternsTest.clicks(app, "menu", "style", "no_style");
+        app.click("menu", "style", "no_style");
         assertEquals("no_style", app.stored("style"));
         assertTrue(app.html().contains("<button onclick='clickA(\"prev_day\")'>"));
         assertFalse(app.html().contains("_b.png") || app.html().contains("background-color"));
@@ -43,7 +43,7 @@ public class MenuPagesTest {
     @Test
     public void languageChangeSwitchesTheTexts() {
         UserDriver app = UserDriver.inEnglish();
-        PatternsTest.clicks(app, "menu", "lingvo", "de");
+        app.click("menu", "lingvo", "de");
         assertEquals("de", app.stored("lang"));
         assertEquals("Berechnungen der Schichtarbeit", app.activity.getTitle().toString());
         app.click("menu");
@@ -54,7 +54,7 @@ public class MenuPagesTest {
     @Test
     public void settingsToggleVibrationAndSetTheNotification() {
         UserDriver app = UserDriver.inEnglish();
-        PatternsTest.clicks(app, "menu", "setting", "vibro");
+        app.click("menu", "setting", "vibro");
         assertEquals(30, app.stored("vibro"));
         assertTrue(app.text().startsWith("{vibro} vibration [cbc]"));
         app.click("notif_lines");
@@ -70,7 +70,7 @@ public class MenuPagesTest {
     public void aClickVibrates30MsOnlyWhileVibrationIsOn() {
         UserDriver app = UserDriver.inEnglish();
         Vibrator vibrator = app.activity.getSystemService(Vibrator.class);
-        PatternsTest.clicks(app, "menu", "setting");
+        app.click("menu", "setting");
         assertFalse(shadowOf(vibrator).isVibrating());
         app.click("vibro");
         app.click("vibro");
@@ -88,7 +88,7 @@ public class MenuPagesTest {
         String[][] dialogs = {{"menu", "setting", "notif_lines"}, {"notif_hour"}, {"cancel", "menu", "Set1", "0", "C0", "C06"}};
         int[] max = {3, 23, 99};
         for (int i = 0; i < dialogs.length; i++) {
-            PatternsTest.clicks(app, dialogs[i]);
+            app.click(dialogs[i]);
             NumberPicker picker = (NumberPicker) shadowOf((android.app.AlertDialog) app.dialog()).getView();
             assertEquals(0, picker.getMinValue());
             assertEquals(max[i], picker.getMaxValue());
@@ -102,7 +102,7 @@ public class MenuPagesTest {
     @Test
     public void aboutShowsTheVersionName() {
         UserDriver app = UserDriver.inEnglish();
-        PatternsTest.clicks(app, "menu", "about");
+        app.click("menu", "about");
         assertEquals("About", app.activity.getTitle().toString());
         assertTrue(app.text().startsWith("Version 1.0\nThe program is intended for calculation of shifts"));
     }
@@ -110,7 +110,7 @@ public class MenuPagesTest {
     @Test
     public void helpShowsTheHelpText() {
         UserDriver app = UserDriver.inEnglish();
-        PatternsTest.clicks(app, "menu", "help");
+        app.click("menu", "help");
         assertEquals("Some explanations", app.activity.getTitle().toString());
         assertTrue(app.text().contains("week number of year of ISO-8601"));
     }

@@ -44,13 +44,13 @@ public class NotificationTest {
         assertEquals(ShiftAServiceReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
-        PatternsTest.clicks(app, "menu", "Set1", "0", "C0", "C01");
+        app.click("menu", "Set1", "0", "C0", "C01");
         app.type("Crew");
         app.click("save");
         app.back();
         assertTrue(title(app).startsWith("Crew ➤ "));
 
-        PatternsTest.clicks(app, "menu", "setting", "notif_lines");
+        app.click("menu", "setting", "notif_lines");
         app.type("0");
         app.back();
         assertEquals(0, posted(app).size());
@@ -69,7 +69,7 @@ public class NotificationTest {
     @Test
     public void linesFollowTheVisiblePatternsUpToTheSetting() {
         UserDriver app = UserDriver.inEnglish();
-        PatternsTest.clicks(app, "menu", "Set1", "new", "cancel");
+        app.click("menu", "Set1", "new", "cancel");
         NotifHelper.show_notif(app.activity, 1);
         CharSequence[] lines = posted(app).get(0).extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
         assertEquals(2, lines.length);
@@ -116,7 +116,7 @@ public class NotificationTest {
     @Test
     public void withoutPatternsTheTitleSaysSo() {
         UserDriver app = UserDriver.inEnglish();
-        PatternsTest.clicks(app, "menu", "Set1", "0", "-0", "0", "-0", "0", "-0", "cancel");
+        app.click("menu", "Set1", "0", "-0", "0", "-0", "0", "-0", "cancel");
         assertEquals("Settings are not entered", app.text().split("\n")[0]);
         NotifHelper.show_notif(app.activity, 1);
         assertEquals("Settings are not entered", title(app));

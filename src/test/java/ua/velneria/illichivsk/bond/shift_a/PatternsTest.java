@@ -13,10 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PatternsTest {
 
-    static void clicks(UserDriver app, String... steps) {
-        for (String step : steps) app.click(step);
-    }
-
     /** The pattern list as the page shows it: one "[arrow] name" a line. */
     static String list(UserDriver app) {
         return app.text().replaceAll("(?m)^(?!\\{\\d+\\} ).*\n?", "").replaceAll("\\{\\d+\\} ", "").trim();
@@ -39,7 +35,7 @@ public class PatternsTest {
     @Test
     public void listShowsEveryPatternAndAddsANewOne() {
         UserDriver app = UserDriver.inEnglish();
-        clicks(app, "menu", "Set1");
+        app.click("menu", "Set1");
         assertEquals("[forward] 317\n[forward_bw] \"Day after three\"\n[forward] \"Day, night, two rest-days\"", list(app));
         app.click("new");
         assertTrue(list(app).endsWith("\n[forward] New"));
@@ -48,32 +44,32 @@ public class PatternsTest {
     @Test
     public void operationsCopyMoveAndDelete() {
         UserDriver app = UserDriver.inEnglish();
-        clicks(app, "menu", "Set1", "0", "Y0");
+        app.click("menu", "Set1", "0", "Y0");
         assertEquals("317|\"Day after three\"|\"Day, night, two rest-days\"|317|", ShiftTest.names());
-        clicks(app, "1", "U1");
+        app.click("1", "U1");
         assertEquals("\"Day after three\"|317|\"Day, night, two rest-days\"|317|", ShiftTest.names());
-        clicks(app, "0", "D0");
+        app.click("0", "D0");
         assertEquals("317|\"Day after three\"|\"Day, night, two rest-days\"|317|", ShiftTest.names());
-        clicks(app, "2", "T2");
+        app.click("2", "T2");
         assertEquals("\"Day, night, two rest-days\"|317|\"Day after three\"|317|", ShiftTest.names());
-        clicks(app, "0", "B0");
+        app.click("0", "B0");
         assertEquals("317|\"Day after three\"|317|\"Day, night, two rest-days\"|", ShiftTest.names());
-        clicks(app, "2", "-2");
+        app.click("2", "-2");
         assertEquals("[forward] 317\n[forward_bw] \"Day after three\"\n[forward] \"Day, night, two rest-days\"", list(app));
     }
 
     @Test
     public void editorChangesEachFieldAndSaves() {
         UserDriver app = UserDriver.inEnglish();
-        clicks(app, "menu", "Set1", "0", "C0", "C01");
+        app.click("menu", "Set1", "0", "C0", "C01");
         app.type("Night crew");
-        clicks(app, "C02", "C17", "C03");
+        app.click("C02", "C17", "C03");
         app.type("13.12.1990");
         app.click("C04");
         app.type("1.12.2026");
         app.click("C06");
         app.type("5");
-        clicks(app, "C26", "11", "C24");
+        app.click("C26", "11", "C24");
         app.type("Seventh");
         assertTrue(app.text().startsWith("{C01} Name Night crew\n{C02} to display [cbu]\n{C03} Birthday 13/12/1990\n"
                 + "{C17} reminded of Birthdays [cbc]\n{C04} Starting date of the first shift 1/12/2026\n"
@@ -93,7 +89,7 @@ public class PatternsTest {
     @Test
     public void editorKeepsTheListUntilSaveAndCutsLongNames() {
         UserDriver app = UserDriver.inEnglish();
-        clicks(app, "menu", "Set1", "0", "C0");
+        app.click("menu", "Set1", "0", "C0");
         assertFalse(app.html().contains("clickA(\"save\")"));
         app.click("C02");
         assertTrue(app.html().contains("clickA(\"save\")") && app.html().contains("clickA(\"cancel\")"));
@@ -106,7 +102,7 @@ public class PatternsTest {
         assertTrue(app.text().startsWith("{C01} Name 12345678901234567890123456789\n"));
         app.click("cancel");
         assertEquals("Setting up bars", app.activity.getTitle().toString());
-        clicks(app, "0", "C0", "C05");
+        app.click("0", "C0", "C05");
         app.type("Dropped");
         app.back();
         assertEquals("Setting up bars", app.activity.getTitle().toString());
@@ -117,25 +113,25 @@ public class PatternsTest {
     @Test
     public void patternsAndSettingsSurviveARestart() {
         UserDriver app = UserDriver.inEnglish();
-        clicks(app, "menu", "Set1", "new", "0", "C0", "C01");
+        app.click("menu", "Set1", "new", "0", "C0", "C01");
         app.type("Kept");
         app.click("save");
         app.back();
-        clicks(app, "menu", "style", "gray_b", "menu", "setting", "vibro", "notif_lines");
+        app.click("menu", "style", "gray_b", "menu", "setting", "vibro", "notif_lines");
         app.type("2");
         app.click("notif_hour");
         app.type("7");
         app.back();
-        clicks(app, "menu", "lingvo", "uk");
+        app.click("menu", "lingvo", "uk");
 
         app.restart();
         assertEquals("Розрахунок змін", app.activity.getTitle().toString());
         assertTrue(app.html().contains("background-color:#aba8a8;"));
-        clicks(app, "menu", "Set1");
+        app.click("menu", "Set1");
         assertEquals("[forward_b] Kept\n[forward_bw_b] \"Day after three\"\n"
                 + "[forward_b] \"Day, night, two rest-days\"\n[forward_b] New", list(app));
         app.back();
-        clicks(app, "menu", "setting");
+        app.click("menu", "setting");
         assertTrue(app.text().matches("(?s)\\{vibro\\} .* \\[cbc_b\\]\n\\{notif_lines\\} .* 2\n.*\\{notif_hour\\} .* 7"));
     }
 }

@@ -88,7 +88,7 @@ public class ShiftTest {
         app.click("menu");
         app.click("Set1");
         String before = names();
-        for (String step : new String[] {"0", "U0", "0", "T0", "2", "D2", "2", "B2"}) app.click(step);
+        app.click("0", "U0", "0", "T0", "2", "D2", "2", "B2");
         assertEquals(before, names());
         assertFalse(Shift.getModify());
     }

@@ -72,10 +72,12 @@ class UserDriver {
         return (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** A click as the page's clickA() sends it: through the object registered as "Android". */
-    void click(String value) {
-        ((JSInterface) shadowOf(web()).getJavascriptInterface("Android")).click("0:" + value);
-        idle();
+    /** Clicks, each as the page's clickA() sends it: through the object registered as "Android". */
+    void click(String... values) {
+        for (String value : values) {
+            ((JSInterface) shadowOf(web()).getJavascriptInterface("Android")).click("0:" + value);
+            idle();
+        }
     }
 
     void back() {
