@@ -262,12 +262,11 @@ public class ShiftAActivity extends Activity {
              	   	date_begin.set(Calendar.MONTH, Calendar.JANUARY);
              	   	date_begin.set(Calendar.DATE, 1);
 
-             	   	// Days since the epoch, truncated by integer division of UTC milliseconds;
-             	   	// both dates carry the same time of day, so the difference is the whole-day
-             	   	// count. A daylight-saving change between 1 January and the date can shift one
-             	   	// of them across a day boundary.
-             	   	int d_begin = (int) (date_begin.getTime().getTime() / CDAY);
-	            	int d_end = (int) (date_end.getTime().getTime() / CDAY);
+             	   	// Days since the epoch, truncated by integer division of local milliseconds
+             	   	// (UTC plus the zone and daylight-saving offsets); both dates carry the same
+             	   	// time of day, so the difference is the whole-day count.
+             	   	int d_begin = (int) ((date_begin.getTime().getTime() + date_begin.get(Calendar.ZONE_OFFSET) + date_begin.get(Calendar.DST_OFFSET)) / CDAY);
+	            	int d_end = (int) ((date_end.getTime().getTime() + date_end.get(Calendar.ZONE_OFFSET) + date_end.get(Calendar.DST_OFFSET)) / CDAY);
 					// '+1' - not zero count
     				int d = d_end-d_begin + 1;
     				sb.append("  ("); 
@@ -1067,7 +1066,7 @@ public class ShiftAActivity extends Activity {
 		if( pos >= 0 ) {
 			String ss = s.substring(pos+1);
 			if( TW_SET3.equals(_typeWindow) ) 
-    			_offset = Integer.valueOf(s.substring(0,pos));
+    			_offset = Double.valueOf(s.substring(0,pos)).intValue();
 			s = ss;
 		}
 		else _offset = 0;
@@ -1579,10 +1578,10 @@ public class ShiftAActivity extends Activity {
 		          @Override
 		          public void onClick(DialogInterface dialog, int whichButton) {
 		              String val = inputt.getText().toString();
-		              // Input is capped to avoid long names; longer text is cut to its first 29
+		              // Input is capped to avoid long names; longer text is cut to its first 30
 		              // characters.
 		              if (val.length() > 30) 
-		            	  val = val.substring(0,29);
+		            	  val = val.substring(0,30);
 
 		              // Unknown _fieldM values change nothing, but the editor still redraws.
 		              switch( _fieldM ) { 

@@ -89,13 +89,13 @@ final class Styles {
 			"color:" + "#FFFFFF" + "; background-color:" + "#aba8a8;" + //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					"margin:0; padding:0; font-size: x-large; " + "font-family: serif;", //$NON-NLS-1$ //$NON-NLS-2$
 
-			"color:" + "#FFFFFF" + "; background-color:" + 0 + ";" + //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			"color:" + "#FFFFFF" + "; background-color:" + "#000000" + ";" + //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					"margin:0; padding:0; font-size: medium; " + "font-family: serif;", //$NON-NLS-1$ //$NON-NLS-2$
 
-			"color:" + "#FFFFFF" + "; background-color:" + 0 + ";" + //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			"color:" + "#FFFFFF" + "; background-color:" + "#000000" + ";" + //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					"margin:0; padding:0; font-size: large; " + "font-family: serif;", //$NON-NLS-1$ //$NON-NLS-2$
 
-			"color:" + "#FFFFFF" + "; background-color:" + 0 + ";" + //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			"color:" + "#FFFFFF" + "; background-color:" + "#000000" + ";" + //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					"margin:0; padding:0; font-size: x-large; " + "font-family: serif;" //$NON-NLS-1$ //$NON-NLS-2$
 
 	};

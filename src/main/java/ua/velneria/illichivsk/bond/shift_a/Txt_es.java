@@ -104,7 +104,7 @@ class Txt_es extends Txt {
 			"Para obtener más información, consulte el GNU General Public License de GNU."+
 			"<br>&nbsp;&nbsp;Dirección de código ejecutable código fuente y texto de la licencia:"+
 			"<br>http://project.example/index_en.html<br>http://mirror.example/shift/index_en.html<br>"},
-		{"D_WEEK", new String[]{"Domingo","Lunes","Martes","Medio Ambiente","Jueves","Viernes","Sábado"}},
+		{"D_WEEK", new String[]{"Domingo","Lunes","Martes","Miércoles","Jueves","Viernes","Sábado"}},
 		{"C_INFO","Acerca del programa"},  //Additional information about the program
 		{"C_DOWN","Elimine el siguiente"},
 		{"C_UP","Elevarse por encima de"},

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +70,12 @@ public class PatternsTest {
         app.type("1.12.2026");
         app.click("C06");
         app.type("5");
-        app.click("C26", "11", "C24");
+        app.click("C26", "11");
+        // A page scrolled by a fraction of a pixel sends its offset as such.
+        ((JSInterface) shadowOf(app.web()).getJavascriptInterface("Android")).click("40.5:C24");
+        UserDriver.idle();
         app.type("Seventh");
+        assertTrue(app.html().contains("window.scrollTo(0, 40);"));
         assertTrue(app.text().startsWith("{C01} Name Night crew\n{C02} to display [cbu]\n{C03} Birthday 13/12/1990\n"
                 + "{C17} reminded of Birthdays [cbc]\n{C04} Starting date of the first shift 1/12/2026\n"
                 + "{C05} the name of the shift 1 Andrew\n{C06} The length of the shift 1, days 5\n"));
@@ -99,7 +104,7 @@ public class PatternsTest {
 
         app.click("C01");
         app.type("1234567890123456789012345678901234567890");
-        assertTrue(app.text().startsWith("{C01} Name 12345678901234567890123456789\n"));
+        assertTrue(app.text().startsWith("{C01} Name 123456789012345678901234567890\n"));
         app.click("cancel");
         assertEquals("Setting up bars", app.activity.getTitle().toString());
         app.click("0", "C0", "C05");

@@ -19,9 +19,9 @@ public class StylesTest {
 
         Styles.setStyleCode("reverse_b");
         String withButtons = Styles.getStyle(true);
-        assertTrue(withButtons.startsWith("<style>html, body {color:#FFFFFF; background-color:0;margin:0; padding:0; font-size: x-large; "));
+        assertTrue(withButtons.startsWith("<style>html, body {color:#FFFFFF; background-color:#000000;margin:0; padding:0; font-size: x-large; "));
         assertTrue(withButtons.contains("font: bold 1.9em Arial") && withButtons.contains(".button-silver {"));
-        assertEquals("<style>html, body {color:#FFFFFF; background-color:0;margin:0; padding:0; font-size: x-large; "
+        assertEquals("<style>html, body {color:#FFFFFF; background-color:#000000;margin:0; padding:0; font-size: x-large; "
                 + "font-family: serif;} .link {text-decoration: underline; color: blue;}</style>", Styles.getStyle(false));
     }
 

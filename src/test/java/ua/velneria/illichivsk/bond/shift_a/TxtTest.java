@@ -9,7 +9,7 @@ import org.junit.Test;
 /** The text tables: languages, missing keys and compose. */
 public class TxtTest {
 
-    @Test
+    @Test(timeout = 10000)
     public void textsComeFromTheChosenTable() {
         assertFalse("an unknown language", Txt.setLang("xx"));
         assertTrue(Txt.setLang("en"));
@@ -18,5 +18,6 @@ public class TxtTest {
                 + "January, 26th, 3500 B.C.  Since then 5527 years passed.",
                 Txt.compose("drbeer", new Object[] {"Today", 5527}));
         assertTrue(Txt.compose("drbeer", new Object[] {"Today", null}).endsWith("Since then {1} years passed."));
+        assertEquals("Today - the birthday of 'Bob {0}' !!! <br>", Txt.compose("sdr", "Bob {0}"));
     }
 }
