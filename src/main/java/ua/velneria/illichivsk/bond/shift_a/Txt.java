@@ -136,13 +136,13 @@ abstract class Txt {
 			if (arguments[i] == null)
 				continue;
 			String substring = "{" + String.valueOf(i) + "}"; //$NON-NLS-1$ //$NON-NLS-2$
+			String arg = String.valueOf(arguments[i]);
 			// Repeats until no copy remains; each search starts after the text just put in, so an
 			// argument whose text contains its own placeholder is not replaced again.
 			int from = 0;
 			while (true) {
 				int j = proto.indexOf(substring, from);
 				if (j != -1) {
-					String arg = String.valueOf(arguments[i]);
 					proto = proto.substring(0, j) + arg + proto.substring(j + substring.length(), proto.length());
 					from = j + arg.length();
 				} else

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,8 +71,7 @@ public class PatternsTest {
         app.type("5");
         app.click("C26", "11");
         // A page scrolled by a fraction of a pixel sends its offset as such.
-        ((JSInterface) shadowOf(app.web()).getJavascriptInterface("Android")).click("40.5:C24");
-        UserDriver.idle();
+        app.clickAt("40.5", "C24");
         app.type("Seventh");
         assertTrue(app.html().contains("window.scrollTo(0, 40);"));
         assertTrue(app.text().startsWith("{C01} Name Night crew\n{C02} to display [cbu]\n{C03} Birthday 13/12/1990\n"

@@ -74,10 +74,13 @@ class UserDriver {
 
     /** Clicks, each as the page's clickA() sends it: through the object registered as "Android". */
     void click(String... values) {
-        for (String value : values) {
-            ((JSInterface) shadowOf(web()).getJavascriptInterface("Android")).click("0:" + value);
-            idle();
-        }
+        for (String value : values) clickAt("0", value);
+    }
+
+    /** A click from a page scrolled to the given offset, as clickA() sends it. */
+    void clickAt(String offset, String value) {
+        ((JSInterface) shadowOf(web()).getJavascriptInterface("Android")).click(offset + ":" + value);
+        idle();
     }
 
     void back() {
