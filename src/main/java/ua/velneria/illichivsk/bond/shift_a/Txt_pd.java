@@ -36,7 +36,6 @@ class Txt_pd extends Txt
 		{"Select_icon" 	,"Выбири аватарку"},
 		{"Select_lang1" 	,"Выбрат йазыг (lingva)"},
 		{"Select_lang"	,"Выбири йазыг (lingva):"},
-		{"Select_style" 	,"Выбири стиль"},
 
 		{"Cancel"			,"Нозат"},
 		{"reminder"		,"Нопаминалка"},
