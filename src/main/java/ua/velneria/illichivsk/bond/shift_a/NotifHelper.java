@@ -16,9 +16,9 @@ public class NotifHelper {
     private static final int NOTIFICATION_ID = 1;
 
     static int show_notif (Context context, int throttle) {
-        // Version 3 must match the version DbHelper.onUpgrade checks for, or the migration will
+        // VERSION_DB must match the version DbHelper.onUpgrade checks for, or the migration will
         // not run.
-        DbHelper dbh = new DbHelper(context, "ShiftA", null, 3);
+        DbHelper dbh = new DbHelper(context, "ShiftA", null, ShiftAActivity.VERSION_DB);
         SQLiteDatabase db = dbh.getReadableDatabase();
         Txt.setLang(dbh.readString(db, "lang", "uk"));
         final int notifs = dbh.readInt(db, "notif_lines", 3);
@@ -57,8 +57,7 @@ public class NotifHelper {
                 // notif_lines counts the title line, so a value of 3 gives the title plus ss[1]
                 // and ss[2].
                 for (int i = 0; i < notifs-1; i++) {
-                    String cl = ss[i + 1];
-                    ibx.addLine(cl);
+                    ibx.addLine(ss[i + 1]);
                 }
                 nm.notify(NOTIFICATION_ID, ibx.build());
                 // Only the day of month is stored and compared. A later call on the same day skips

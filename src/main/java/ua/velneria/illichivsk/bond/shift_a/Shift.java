@@ -557,7 +557,7 @@ class Shift {
                 cal.get(Calendar.MONTH) + 1 == month) {
             Calendar oneWeekLater = Calendar.getInstance();
             oneWeekLater.setTime(new Date(
-                    ((long) cal.getTimeInMillis()) +
+                    cal.getTimeInMillis() +
                             (7L * 24L * 3600L * 1000L)));
             if (oneWeekLater.get(Calendar.MONTH) + 1 != month)
                 who = Txt.getString("sg");
@@ -567,7 +567,7 @@ class Shift {
                     others[0].get(Calendar.MONTH) + 1 == month) {
                 Calendar oneWeekLater = Calendar.getInstance();
                 oneWeekLater.setTime(new Date(
-                        ((long) others[0].getTimeInMillis()) +
+                        others[0].getTimeInMillis() +
                                 (7L * 24L * 3600L * 1000L)));
                 if (oneWeekLater.get(Calendar.MONTH) + 1 != month)
                     who = Txt.getString("zw");
@@ -578,7 +578,7 @@ class Shift {
                         others[1].get(Calendar.MONTH) + 1 == month) {
                     Calendar oneWeekLater = Calendar.getInstance();
                     oneWeekLater.setTime(new Date(
-                            ((long) others[1].getTimeInMillis()) +
+                            others[1].getTimeInMillis() +
                                     (7L * 24L * 3600L * 1000L)));
                     if (oneWeekLater.get(Calendar.MONTH) + 1 != month)
                         who = Txt.getString("pz");

@@ -273,8 +273,7 @@ public class ShiftAActivity extends Activity {
     				sb.append(d);
 
 					sb.append(',');
-					int d1 = getISOWeekNumber(date_end);
-					sb.append(d1);
+					sb.append(getISOWeekNumber(date_end));
     				sb.append(")");
 
 					if (Styles.isNoStyle()) {
@@ -1028,7 +1027,7 @@ public class ShiftAActivity extends Activity {
    		// save and cancel button
 		Vector<Shift> vShift = Shift.getShifts();
         // Save and cancel links show only when the copy differs from the stored shift.
-        if( _shiftM.equals( (Shift)vShift.elementAt(_indexM)) ) { 
+        if( _shiftM.equals( vShift.elementAt(_indexM)) ) { 
         	sb.append("</ul>");
    		}
       	else {
@@ -1064,10 +1063,9 @@ public class ShiftAActivity extends Activity {
 		// decode s
 		int pos = s.indexOf(':');
 		if( pos >= 0 ) {
-			String ss = s.substring(pos+1);
 			if( TW_SET3.equals(_typeWindow) ) 
     			_offset = Double.valueOf(s.substring(0,pos)).intValue();
-			s = ss;
+			s = s.substring(pos+1);
 		}
 		else _offset = 0;
 		
