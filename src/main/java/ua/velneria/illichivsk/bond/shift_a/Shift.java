@@ -247,7 +247,7 @@ class Shift {
         for (int i = 0; i < _shifts.size(); i++) {
             Shift s = _shifts.elementAt(i);
             String[] names = s.getNames();
-            int[] str = s.getBegin();
+            int[] start = s.getBegin();
             int[] lgt = s.getLength();
             int[] bir = s.getBirthday();
             int[] ico = s.getIcons();
@@ -258,7 +258,7 @@ class Shift {
                     new String[] {s.getName(), s.getVisible(),
                             String.valueOf(i),
                             String.valueOf(bir[0]), String.valueOf(bir[1]), String.valueOf(bir[2]),
-                            String.valueOf(str[0]), String.valueOf(str[1]), String.valueOf(str[2]),
+                            String.valueOf(start[0]), String.valueOf(start[1]), String.valueOf(start[2]),
                             names[0], String.valueOf(lgt[0]), String.valueOf(ico[0]),
                             names[1], String.valueOf(lgt[1]), String.valueOf(ico[1]),
                             names[2], String.valueOf(lgt[2]), String.valueOf(ico[2]),
@@ -489,7 +489,7 @@ class Shift {
 
     // напоминание о дате по числу и месяцу
     private static String getDN(Calendar cal, final Calendar others[],
-                                int release, int month, int date, String key) {
+                                int year, int month, int date, String key) {
 
         String who = null;
         // Checks are in order: today, then others[0], then others[1]. The first match wins, and a
@@ -509,7 +509,7 @@ class Shift {
         String stout = "";
         if (who != null) {
             stout = "<p>" + Txt.compose(key, new Object[] {who,
-                        cal.get(Calendar.YEAR) - release}) + "</p>";
+                        cal.get(Calendar.YEAR) - year}) + "</p>";
         }
         // Anything 15 characters or shorter is dropped, so an empty result, or one where compose
         // returned next to nothing, yields no message.
@@ -521,22 +521,22 @@ class Shift {
 
     // напоминание по n-му дню недели в месяце
     private static String getDNW(Calendar cal, final Calendar others[],
-                                 int week, int month, int week_num, String key) {
+                                 int weekOfMonth, int month, int dayOfWeek, String key) {
 
         String who = null;
-        if (cal != null && cal.get(Calendar.DAY_OF_WEEK) == week_num &&
+        if (cal != null && cal.get(Calendar.DAY_OF_WEEK) == dayOfWeek &&
                 cal.get(Calendar.MONTH) + 1 == month &&
-                cal.get(Calendar.DAY_OF_WEEK_IN_MONTH) == week)
+                cal.get(Calendar.DAY_OF_WEEK_IN_MONTH) == weekOfMonth)
             who = Txt.getString("sg");
         else
-            if (others[0] != null && others[0].get(Calendar.DAY_OF_WEEK) == week_num &&
+            if (others[0] != null && others[0].get(Calendar.DAY_OF_WEEK) == dayOfWeek &&
                     others[0].get(Calendar.MONTH) + 1 == month &&
-                    others[0].get(Calendar.DAY_OF_WEEK_IN_MONTH) == week)
+                    others[0].get(Calendar.DAY_OF_WEEK_IN_MONTH) == weekOfMonth)
                 who = Txt.getString("zw");
             else
-                if (others[1] != null && others[1].get(Calendar.DAY_OF_WEEK) == week_num
+                if (others[1] != null && others[1].get(Calendar.DAY_OF_WEEK) == dayOfWeek
                         && others[1].get(Calendar.MONTH) + 1 == month &&
-                        others[1].get(Calendar.DAY_OF_WEEK_IN_MONTH) == week)
+                        others[1].get(Calendar.DAY_OF_WEEK_IN_MONTH) == weekOfMonth)
                     who = Txt.getString("pz");
 
         String stout = "";
@@ -550,10 +550,10 @@ class Shift {
 
     // напоминание по последнему дню недели в месяце
     private static String getDNL(Calendar cal, final Calendar others[],
-                    int month, int week_num, String key) {
+                    int month, int dayOfWeek, String key) {
 
         String who = null;
-        if (cal != null && cal.get(Calendar.DAY_OF_WEEK) == week_num &&
+        if (cal != null && cal.get(Calendar.DAY_OF_WEEK) == dayOfWeek &&
                 cal.get(Calendar.MONTH) + 1 == month) {
             Calendar oneWeekLater = Calendar.getInstance();
             oneWeekLater.setTime(new Date(
@@ -563,7 +563,7 @@ class Shift {
                 who = Txt.getString("sg");
         }
         if (who == null) {
-            if (others[0] != null && others[0].get(Calendar.DAY_OF_WEEK) == week_num &&
+            if (others[0] != null && others[0].get(Calendar.DAY_OF_WEEK) == dayOfWeek &&
                     others[0].get(Calendar.MONTH) + 1 == month) {
                 Calendar oneWeekLater = Calendar.getInstance();
                 oneWeekLater.setTime(new Date(
@@ -574,7 +574,7 @@ class Shift {
             }
 
             if (who == null) {
-                if (others[1] != null && others[1].get(Calendar.DAY_OF_WEEK) == week_num &&
+                if (others[1] != null && others[1].get(Calendar.DAY_OF_WEEK) == dayOfWeek &&
                         others[1].get(Calendar.MONTH) + 1 == month) {
                     Calendar oneWeekLater = Calendar.getInstance();
                     oneWeekLater.setTime(new Date(
@@ -595,15 +595,15 @@ class Shift {
     }
 
     // creation notifications for today / tomorrow / day after tomorrow !!
-    static String getReminder(Date dayOfMonth) {
+    static String getReminder(Date date) {
 
-        Calendar currMonth = Calendar.getInstance();
-        currMonth.setTime(dayOfMonth);
-        long cur = dayOfMonth.getTime();
-        Calendar nextMonth = Calendar.getInstance();
-        nextMonth.setTime(new Date(cur + (24L * 3600L * 1000L)));
-        Calendar afterNextMonth = Calendar.getInstance();
-        afterNextMonth.setTime(new Date(cur + (48L * 3600L * 1000L)));
+        Calendar today = Calendar.getInstance();
+        today.setTime(date);
+        long cur = date.getTime();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.setTime(new Date(cur + (24L * 3600L * 1000L)));
+        Calendar afterTomorrow = Calendar.getInstance();
+        afterTomorrow.setTime(new Date(cur + (48L * 3600L * 1000L)));
         String stout = "";
         for (int j = 0; j < _shifts.size(); j++) {
             Shift shift = _shifts.elementAt(j);
@@ -612,59 +612,59 @@ class Shift {
                 // A birth year of 1900 or earlier turns the birthday reminder off, as with the
                 // 2000-01-01 default. Only the nearest of the three days is reported.
                 if (birthday[0] > 1900) {
-                    if (currMonth.get(Calendar.DAY_OF_MONTH) == birthday[2] &&
-                            currMonth.get(Calendar.MONTH) + 1 == birthday[1])
+                    if (today.get(Calendar.DAY_OF_MONTH) == birthday[2] &&
+                            today.get(Calendar.MONTH) + 1 == birthday[1])
                         stout += "<p>" + Txt.compose("sdr", shift.getName()) + "</p>";
                     else
-                        if (nextMonth.get(Calendar.DAY_OF_MONTH) == birthday[2] &&
-                                nextMonth.get(Calendar.MONTH) + 1 == birthday[1])
+                        if (tomorrow.get(Calendar.DAY_OF_MONTH) == birthday[2] &&
+                                tomorrow.get(Calendar.MONTH) + 1 == birthday[1])
                             stout += "<p>" + Txt.compose("zdr", shift.getName()) + "</p>";
                         else
-                            if (afterNextMonth.get(Calendar.DAY_OF_MONTH) == birthday[2] &&
-                                    afterNextMonth.get(Calendar.MONTH) + 1 == birthday[1])
+                            if (afterTomorrow.get(Calendar.DAY_OF_MONTH) == birthday[2] &&
+                                    afterTomorrow.get(Calendar.MONTH) + 1 == birthday[1])
                                 stout += "<p>" + Txt.compose("pzdr", shift.getName()) + "</p>";
                  }
             }
         }
 
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 1905, 5, 28, "cusima");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 1812, 9, 3, "mskfire");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, -3500, 1, 26, "drbeer");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 1865, 1, 31, "drwodka");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 1495, 6, 1, "drwhisky");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 1947, 9, 9, "drtester");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 0, 3, 14, "drpi");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 1907, 6, 30, "drs\u0441huh");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 1909, 1, 1, "drbandera");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 0, 12, 10, "hrd");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 0, 5, 12, "mdms");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, null}, 0, 5, 20, "wdm");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 1905, 5, 28, "cusima");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 1812, 9, 3, "mskfire");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, -3500, 1, 26, "drbeer");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 1865, 1, 31, "drwodka");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 1495, 6, 1, "drwhisky");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 1947, 9, 9, "drtester");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 0, 3, 14, "drpi");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 1907, 6, 30, "drs\u0441huh");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 1909, 1, 1, "drbandera");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 0, 12, 10, "hrd");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 0, 5, 12, "mdms");
+        stout += getDN(today, new Calendar[] {tomorrow, null}, 0, 5, 20, "wdm");
         // From here on, reminders also check the day after tomorrow; the entries above check only
         // today and tomorrow.
-        stout += getDN(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 0, 2, 6, "ibd");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 0, 1, 25, "dstd");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 0, 11, 17, "mds");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 0, 5, 31, "mdblondi");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 0, 7, 11, "mdChoc");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 0, 6, 27, "mdfish");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 0, 8, 13, "mdleft");
-        stout += getDN(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 0, 11, 10, "mdscienc");
-        stout += getDNW(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 2, 9, 1, "dtank");
-        stout += getDNW(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 3, 11, 5, "ipd");
-        stout += getDNW(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 2, 8, 1, "dstr");
-        stout += getDNW(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 2, 7, 1, "dfish");
-        stout += getDNW(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 3, 3, 6, "mdsl");
-        stout += getDNW(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 1, 9, 7, "mdman");
-        stout += getDNW(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 3, 3, 6, "mdsml");
-        stout += getDNW(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 3, 5, 5, "mdwysh");
-        stout += getDNL(currMonth, new Calendar[] {nextMonth, afterNextMonth}, 7, 6, "dsys");
+        stout += getDN(today, new Calendar[] {tomorrow, afterTomorrow}, 0, 2, 6, "ibd");
+        stout += getDN(today, new Calendar[] {tomorrow, afterTomorrow}, 0, 1, 25, "dstd");
+        stout += getDN(today, new Calendar[] {tomorrow, afterTomorrow}, 0, 11, 17, "mds");
+        stout += getDN(today, new Calendar[] {tomorrow, afterTomorrow}, 0, 5, 31, "mdblondi");
+        stout += getDN(today, new Calendar[] {tomorrow, afterTomorrow}, 0, 7, 11, "mdChoc");
+        stout += getDN(today, new Calendar[] {tomorrow, afterTomorrow}, 0, 6, 27, "mdfish");
+        stout += getDN(today, new Calendar[] {tomorrow, afterTomorrow}, 0, 8, 13, "mdleft");
+        stout += getDN(today, new Calendar[] {tomorrow, afterTomorrow}, 0, 11, 10, "mdscienc");
+        stout += getDNW(today, new Calendar[] {tomorrow, afterTomorrow}, 2, 9, 1, "dtank");
+        stout += getDNW(today, new Calendar[] {tomorrow, afterTomorrow}, 3, 11, 5, "ipd");
+        stout += getDNW(today, new Calendar[] {tomorrow, afterTomorrow}, 2, 8, 1, "dstr");
+        stout += getDNW(today, new Calendar[] {tomorrow, afterTomorrow}, 2, 7, 1, "dfish");
+        stout += getDNW(today, new Calendar[] {tomorrow, afterTomorrow}, 3, 3, 6, "mdsl");
+        stout += getDNW(today, new Calendar[] {tomorrow, afterTomorrow}, 1, 9, 7, "mdman");
+        stout += getDNW(today, new Calendar[] {tomorrow, afterTomorrow}, 3, 3, 6, "mdsml");
+        stout += getDNW(today, new Calendar[] {tomorrow, afterTomorrow}, 3, 5, 5, "mdwysh");
+        stout += getDNL(today, new Calendar[] {tomorrow, afterTomorrow}, 7, 6, "dsys");
 
         Calendar date0 = Calendar.getInstance();
-        date0.setTime(dayOfMonth);
+        date0.setTime(date);
         date0.set(Calendar.MONTH, 0);
         date0.set(Calendar.DAY_OF_MONTH, 1);
         long date1MS = (date0.getTime()).getTime() / (60 * 60 * 24 * 1000);
-        long date2MS = (currMonth.getTime()).getTime() / (60 * 60 * 24 * 1000);
+        long date2MS = (today.getTime()).getTime() / (60 * 60 * 24 * 1000);
 
         String who = null;
         // Days elapsed since 1 January of the same year, in the device's zone. 255 means the 256th

@@ -113,7 +113,7 @@ public class ShiftAActivity extends Activity {
    	Context _context ;
     
 	// date picker
-	DatePickerDialog.OnDateSetListener tpdCallBack = new DatePickerDialog.OnDateSetListener() {
+	DatePickerDialog.OnDateSetListener dateCallBack = new DatePickerDialog.OnDateSetListener() {
 		@Override
 	    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 	        int day, month, year_;
@@ -1681,7 +1681,7 @@ public class ShiftAActivity extends Activity {
      *  ask date with DatePickerDialog
      */
     private void alertD3(String title, int y_set, int m_set, int d_set) {
-		DatePickerDialog alert = new DatePickerDialog(this, tpdCallBack,  y_set, m_set, d_set);
+		DatePickerDialog alert = new DatePickerDialog(this, dateCallBack,  y_set, m_set, d_set);
 		alert.setTitle(title);
 		alert.show();
 	}
