@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18, the upgrade of a version 2 database, and DbHelper's reads and writes. */
+/** The upgrade of a version 2 database, and DbHelper's reads and writes. */
 @RunWith(RobolectricTestRunner.class)
 public class DbHelperTest {
 

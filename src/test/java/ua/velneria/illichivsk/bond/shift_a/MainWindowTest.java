@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3, 4 and 17: first start, the main window, its dates, the reminder, Back and exit. */
+/** First start, the main window, its dates, the reminder, Back and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainWindowTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10, 11, 12, 15 and 16: style, language, settings, about and help. */
+/** The style, language, settings, about and help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPagesTest {
 

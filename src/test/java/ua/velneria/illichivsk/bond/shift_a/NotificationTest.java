@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** Jobs 13 and 14: the notification, the hourly alarm, the receiver and the service. */
+/** The notification, the hourly alarm, the receiver and the service. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 

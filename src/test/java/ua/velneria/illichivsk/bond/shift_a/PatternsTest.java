@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 to 9: the menu, the pattern list, its operations, the editor and persistence. */
+/** The menu, the pattern list, its operations, the editor and persistence. */
 @RunWith(RobolectricTestRunner.class)
 public class PatternsTest {
 
