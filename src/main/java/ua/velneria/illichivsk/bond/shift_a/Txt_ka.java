@@ -1,10 +1,8 @@
 package ua.velneria.illichivsk.bond.shift_a;
 
 /**
- * Georgian-language table of UI strings, looked up by key. It extends Txt, and its getContents
- * override suggests Txt is a ListResourceBundle. If so, each key must also exist in the base and
- * sibling language tables for lookups to resolve consistently, and a key missing here falls back
- * to the parent bundle, if one is set.
+ * Georgian-language table of UI strings, looked up by key through Txt. Each key should also exist
+ * in the sibling language tables; a key missing here shows as the key itself.
  */
 class Txt_ka extends Txt {
 
@@ -12,9 +10,8 @@ class Txt_ka extends Txt {
      * Each row is {key, value}. Values are mostly Strings, but "D_WEEK" holds a String[] of seven
      * day names starting with Sunday, so its reader must ask for an array, not a String.
      * Indentation only groups related keys visually and has no effect on lookup. Placeholders such
-     * as {0} and {1} follow MessageFormat style, so a literal apostrophe in a value may be treated
-     * as a quote by the formatter when the string is formatted with arguments. Several values,
-     * like "mbExit" and "For_bar", contain single quotes and also take or sit beside arguments.
+     * as {0} and {1} are replaced as plain text by Txt.compose, so single quotes, as in "mbExit"
+     * and "For_bar", are shown as they are.
      * Some values carry HTML such as <br>, <ul> and &nbsp;, so they must be shown by a component
      * that renders HTML. Keys like "Platan", "Sergej", "Inna", "1-3" and "1-1-2" appear to serve
      * as default names for the sample setups described in "help". Changing their values changes
@@ -170,20 +167,19 @@ class Txt_ka extends Txt {
     };
 
     /**
-     * No-argument public constructor. Bundle loading by class name, if that is how this class is
-     * found, needs one.
+     * No-argument public constructor, which Txt.setLang needs to create the table by class name.
      */
     public Txt_ka() {}
 
     /**
-     * Returns the key/value pairs of this resource bundle.
+     * Returns the key/value pairs of this table.
      */
     @Override
     protected Object[][] getContents() {
-        // Returns the live array rather than a copy. If Txt is a ListResourceBundle, the base
-        // class reads it once when building its lookup map, so changing the array afterwards would
-        // not affect lookups already loaded. Duplicate keys in the table would silently keep only
-        // one value, and a null key or value would make loading fail with an exception.
+        // Returns the live array rather than a copy. Txt reads it once when building its lookup
+        // map, so changing the array afterwards would not affect lookups already loaded. Duplicate
+        // keys in the table would silently keep only the last value, and a null key or value would
+        // make loading fail with an exception.
         return TEXTS;
     }
 }
