@@ -255,20 +255,8 @@ public class ShiftAActivity extends Activity {
     				
                 	Calendar date_end = Calendar.getInstance();
              	   	date_end.setTime(_date);
-                	Calendar date_begin = Calendar.getInstance();
-             	   	date_begin.setTime(_date);
-             	   	// Start of the year keeps the current time of day from _date, so both ends are
-             	   	// compared at the same clock time.
-             	   	date_begin.set(Calendar.MONTH, Calendar.JANUARY);
-             	   	date_begin.set(Calendar.DATE, 1);
-
-             	   	// Days since the epoch, truncated by integer division of local milliseconds
-             	   	// (UTC plus the zone and daylight-saving offsets); both dates carry the same
-             	   	// time of day, so the difference is the whole-day count.
-             	   	int d_begin = (int) ((date_begin.getTime().getTime() + date_begin.get(Calendar.ZONE_OFFSET) + date_begin.get(Calendar.DST_OFFSET)) / CDAY);
-	            	int d_end = (int) ((date_end.getTime().getTime() + date_end.get(Calendar.ZONE_OFFSET) + date_end.get(Calendar.DST_OFFSET)) / CDAY);
-					// '+1' - not zero count
-    				int d = d_end-d_begin + 1;
+    				// Day of the year in the device's zone, counted from 1.
+    				int d = date_end.get(Calendar.DAY_OF_YEAR);
     				sb.append("  ("); 
     				sb.append(d);
 
