@@ -659,17 +659,10 @@ class Shift {
         stout += getDNW(today, new Calendar[] {tomorrow, afterTomorrow}, 3, 5, 5, "mdwysh");
         stout += getDNL(today, new Calendar[] {tomorrow, afterTomorrow}, 7, 6, "dsys");
 
-        Calendar date0 = Calendar.getInstance();
-        date0.setTime(date);
-        date0.set(Calendar.MONTH, 0);
-        date0.set(Calendar.DAY_OF_MONTH, 1);
-        long date1MS = (date0.getTime()).getTime() / (60 * 60 * 24 * 1000);
-        long date2MS = (today.getTime()).getTime() / (60 * 60 * 24 * 1000);
-
         String who = null;
         // Days elapsed since 1 January of the same year, in the device's zone. 255 means the 256th
         // day of the year and 254 the day before it; no other values trigger this message.
-        switch ((int) (date2MS - date1MS)) {
+        switch (today.get(Calendar.DAY_OF_YEAR) - 1) {
 
             case 255:
                 who = Txt.getString("sg");

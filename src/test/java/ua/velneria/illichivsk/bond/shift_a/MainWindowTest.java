@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,21 @@ public class MainWindowTest {
             app.click("calendar");
             app.type(c[0]);
             assertTrue(c[0], app.text().split("\n")[0].endsWith(c[1]));
+        }
+    }
+
+    @Test
+    public void dayOfYearReminderCountsDaysInTheDevicesZone() {
+        UserDriver.inEnglish();
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // 02:30 on 13 September, the 256th day, is still 12 September in UTC under summer time.
+            TimeZone.setDefault(TimeZone.getTimeZone("Europe/Kiev"));
+            Calendar date = Calendar.getInstance();
+            date.set(2026, Calendar.SEPTEMBER, 13, 2, 30);
+            assertTrue(Shift.getReminder(date.getTime()).contains(Txt.compose("drprog", Txt.getString("sg"))));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 
